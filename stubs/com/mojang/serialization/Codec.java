@@ -1,0 +1,7 @@
+// DataFixerUpper stand-in.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+	Codec<Boolean> BOOL = new Codec<>() {
+	};
+}
