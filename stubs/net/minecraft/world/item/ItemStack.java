@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 
 public class ItemStack {
@@ -44,7 +44,7 @@ public class ItemStack {
 		components.remove(type);
 	}
 
-	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+	public void hurtAndBreak(int amount, LivingEntity entity, InteractionHand hand) {
 		damage += amount;
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrownEnderpearl;
@@ -54,7 +53,7 @@ public class CrossbowItemShootMixin {
 			);
 		}
 
-		stack.hurtAndBreak(1, shooter, EquipmentSlot.MAINHAND);
+		stack.hurtAndBreak(1, shooter, hand);
 		if (shooter instanceof Player player) {
 			player.awardStat(Stats.ITEM_USED.get(stack.getItem()));
 		}
