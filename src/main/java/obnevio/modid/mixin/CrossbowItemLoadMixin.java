@@ -74,7 +74,7 @@ public class CrossbowItemLoadMixin {
 
 	// Mark if a pearl has been successfully loaded
 	@Inject(method = "tryLoadProjectiles", at = @At("RETURN"))
-	private static void obneVio$logLoadedProjectilesAfterLoad(LivingEntity shooter, ItemStack crossbow, CallbackInfoReturnable<Boolean> cir) {
+	private static void obneVio$markLoadedPearl(LivingEntity shooter, ItemStack crossbow, CallbackInfoReturnable<Boolean> cir) {
 		// The marker mirrors the charged contents after every load attempt, whether it succeeded
 		// or not.
 		boolean hasPearl = CrossbowPearlHelper.hasLoadedPearl(crossbow);
