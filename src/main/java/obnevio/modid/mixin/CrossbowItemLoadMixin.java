@@ -38,8 +38,7 @@ public class CrossbowItemLoadMixin {
 			return;
 		}
 
-		boolean offhandPearl = user.getOffhandItem().getItem() == Items.ENDER_PEARL;
-		if (!offhandPearl) {
+		if (user.getOffhandItem().getItem() != Items.ENDER_PEARL) {
 			return;
 		}
 
@@ -65,8 +64,7 @@ public class CrossbowItemLoadMixin {
 	private static void obneVio$requireOffhandPearl(LivingEntity shooter, ItemStack crossbow, CallbackInfoReturnable<Boolean> cir) {
 		// Only players can load pearls; any other shooter clears the flag.
 		if (shooter instanceof Player player) {
-			boolean offhandPearl = player.getOffhandItem().getItem() == Items.ENDER_PEARL;
-			ALLOW_OFFHAND_PEARL.set(offhandPearl);
+			ALLOW_OFFHAND_PEARL.set(player.getOffhandItem().getItem() == Items.ENDER_PEARL);
 		} else {
 			ALLOW_OFFHAND_PEARL.set(false);
 		}
@@ -77,8 +75,7 @@ public class CrossbowItemLoadMixin {
 	private static void obneVio$markLoadedPearl(LivingEntity shooter, ItemStack crossbow, CallbackInfoReturnable<Boolean> cir) {
 		// The marker mirrors the charged contents after every load attempt, whether it succeeded
 		// or not.
-		boolean hasPearl = CrossbowPearlHelper.hasLoadedPearl(crossbow);
-		if (hasPearl) {
+		if (CrossbowPearlHelper.hasLoadedPearl(crossbow)) {
 			crossbow.set(ObneVio.IS_PEARL_LOADED, true);
 		} else {
 			crossbow.remove(ObneVio.IS_PEARL_LOADED);
